@@ -1,0 +1,7 @@
+package com.garlanex.rubenandrew.dropControlLite.devtools;
+
+/**
+ * Tool for logging error messages; currently empty.
+ */
+public class ErrorLoggingTool {
+}
