@@ -231,7 +231,7 @@ public abstract class Drop {
     }
     public void removeDropAmount(int dropAmount)
     {
-        dropAmountList.remove(dropAmount);
+        dropAmountList.remove(Integer.valueOf(dropAmount));
     }
     public void removeRequiredTool(Material requiredTool )
     {
@@ -252,7 +252,7 @@ public abstract class Drop {
     }
     public void removeDropAmountOnExplosion(int dropAmount)
     {
-        dropAmountOnExplosionList.remove(dropAmount);
+        dropAmountOnExplosionList.remove(Integer.valueOf(dropAmount));
     }
     /**
      * Picks one entry by uniform index, so a value listed twice is twice as likely. For example,

@@ -71,9 +71,9 @@ public class ItemDrop extends Drop {
     @Override
     //Drops the item at the centre of the block at the location
     public void spawn(@NonNull World world, @NonNull Location location) {
-        // Location.add changes the passed Location itself and returns it, so the caller's location
-        // moves too. A block at (10, 64, -3) drops its item at (10.5, 64.5, -2.5).
-        world.dropItem(location.add(0.5, 0.5, 0.5), this.item);
+        // Location.add changes the Location itself, so a copy is moved and the caller's location
+        // stays. A block at (10, 64, -3) drops its item at (10.5, 64.5, -2.5).
+        world.dropItem(location.clone().add(0.5, 0.5, 0.5), this.item);
 
     }
 }

@@ -19,4 +19,10 @@ public class DebugTool {
             Bukkit.getConsoleSender().sendMessage("Succesful execution on line " + Thread.currentThread().getStackTrace()[2].getLineNumber());
         }
     }
+
+    public static void debugWithMessage(String message) {
+        if (DropControlLite.getConfig("config").get("debug").equals(true)) {
+            Bukkit.getConsoleSender().sendMessage(message);
+        }
+    }
 }
