@@ -271,13 +271,14 @@ public abstract class Drop {
 
     /**
      * Builds the subclass named by the section's type. "experience" gives an ExperienceDrop, and a
-     * material name gives an ItemDrop of that material. Returns null when neither matches.
+     * material name gives an ItemDrop of that material. Returns null when neither matches, or when
+     * the section has no type.
      */
     public static Drop createDrop(ConfigurationSection dropConfigurationSection) {
         Drop dropObject = null;
         DebugTool.debugWithMessage(dropConfigurationSection.toString());
         String dropMaterialTypeString = dropConfigurationSection.getString(".type");
-        if (dropMaterialTypeString.equals("experience")) {
+        if ("experience".equals(dropMaterialTypeString)) {
 
             dropObject = new ExperienceDrop(dropConfigurationSection);
 

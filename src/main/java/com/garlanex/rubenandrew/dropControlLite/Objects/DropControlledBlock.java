@@ -17,12 +17,14 @@ public class DropControlledBlock {
     public DropControlledBlock(String blockMaterialString, YamlConfiguration blocksConfig) {
         this.blockMaterialString = blockMaterialString;
         // Each direct child of the block's section is one drop definition. The block key must name
-        // a section in blocksConfig.
+        // a section in blocksConfig. A drop whose type gives no Drop is skipped.
         ConfigurationSection blockSection =  blocksConfig.getConfigurationSection(blockMaterialString);
         for(String DropKey: blockSection.getKeys(false))
         {
             Drop DropObject= Drop.createDrop(blocksConfig.getConfigurationSection(blockMaterialString+"."+DropKey));
-            dropsList.add(DropObject);
+            if (DropObject != null) {
+                dropsList.add(DropObject);
+            }
         }
 
 

@@ -30,9 +30,10 @@ class DropTest {
     }
 
     @Test
-    void blockDropsItsItemsAtTheCentreAndItsOrbAtTheLocation() throws Exception {
+    void blockDropsItsItemsAtTheCentreAndItsOrbAtTheLocationSkippingUnknownTypes() throws Exception {
         Path file = Files.writeString(folder.resolve("drops.yml"),
-                "STONE:\n  first:\n    type: DIRT\n  second:\n    type: COBBLESTONE\n  orb:\n    type: experience\n");
+                "STONE:\n  first:\n    type: DIRT\n  unknown:\n    type: NOT_A_MATERIAL\n  untyped:\n    chance: 50\n"
+                + "  second:\n    type: COBBLESTONE\n  orb:\n    type: experience\n");
         World world = new World();
         Location location = new Location(10, 64, -3);
         new DropControlledBlock("STONE", YamlConfiguration.loadConfiguration(file.toFile())).drop(location, world);
