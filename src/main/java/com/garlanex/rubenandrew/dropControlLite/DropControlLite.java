@@ -49,10 +49,10 @@ public final class DropControlLite extends JavaPlugin {
         ArrayList<Material> materials = new ArrayList<>();
         // Only values are replaced during the loop, never keys, so the key set is not structurally
         // changed.
-        for (String drops : blocksMap.keySet())
+        for (String blockType : blocksMap.keySet())
         {
             // splits the value on commas, trimming the whitespace around each entry
-            String[] dropsList = blocksMap.get(drops).toString().split("\\s*,\\s*");
+            String[] dropsList = blocksMap.get(blockType).toString().split("\\s*,\\s*");
 
             // "STONE , DIRT" gives STONE and DIRT. Names must match a Material exactly and others
             // are skipped, so a value with no valid names becomes an empty list.
@@ -64,7 +64,7 @@ public final class DropControlLite extends JavaPlugin {
             }
             // Copied because materials is cleared and reused; storing it directly would leave
             // every key sharing one emptied list.
-            blocksMap.replace(drops, new ArrayList<>(materials));
+            blocksMap.replace(blockType, new ArrayList<>(materials));
             materials.clear();
         }
 
